@@ -109,8 +109,8 @@ public class CatagoriesAdapter extends RecyclerView.Adapter<CatagoriesAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_android = (TextView) itemView.findViewById(R.id.tv_catagories);
-            img_android = (ImageView) itemView.findViewById(R.id.iv_catagories);
+            tv_android = itemView.findViewById(R.id.tv_catagories);
+            img_android = itemView.findViewById(R.id.iv_catagories);
         }
       }
 }

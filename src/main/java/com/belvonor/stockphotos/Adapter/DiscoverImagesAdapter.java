@@ -92,7 +92,7 @@ public class DiscoverImagesAdapter extends RecyclerView.Adapter<DiscoverImagesAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView)itemView. findViewById(R.id.image_discover);
+            imageView = itemView.findViewById(R.id.image_discover);
             itemView.setTag(itemView);
 
         }

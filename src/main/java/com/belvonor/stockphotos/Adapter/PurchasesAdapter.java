@@ -139,11 +139,11 @@ public class PurchasesAdapter  extends RecyclerView.Adapter<PurchasesAdapter.Vie
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_purchase_item_name = (TextView) itemView.findViewById(R.id.tv_purchased_item_name);
-            tv_purchase_item_size = (TextView) itemView.findViewById(R.id.tv_purchased_item_size);
-            tv_purchase_item_date = (TextView) itemView.findViewById(R.id.tv_purchased_item_date);
-            tv_purchase_item_prise = (TextView) itemView.findViewById(R.id.tv_purchased_item_price);
-            img_android = (ImageView) itemView.findViewById(R.id.iv_image_parchased);
+            tv_purchase_item_name = itemView.findViewById(R.id.tv_purchased_item_name);
+            tv_purchase_item_size = itemView.findViewById(R.id.tv_purchased_item_size);
+            tv_purchase_item_date = itemView.findViewById(R.id.tv_purchased_item_date);
+            tv_purchase_item_prise = itemView.findViewById(R.id.tv_purchased_item_price);
+            img_android = itemView.findViewById(R.id.iv_image_parchased);
         }
     }
 
