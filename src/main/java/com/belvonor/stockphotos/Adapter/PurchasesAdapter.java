@@ -79,13 +79,13 @@ public class PurchasesAdapter  extends RecyclerView.Adapter<PurchasesAdapter.Vie
      * Maps a size code to a price label. The literal-first equals makes a null code fall through
      * to the large price.
      */
-    private String getPrise(String prise) {
-        if ("l".equals(prise)) {
+    private String getPrise(String size) {
+        if ("l".equals(size)) {
             return "$1.99";
-        }else if ("m".equals(prise)){
+        }else if ("m".equals(size)){
             return "$1.50";
         }
-        else if ("s".equals(prise)) {
+        else if ("s".equals(size)) {
             return "$0.99";
         }else{
             return "$1.99";
@@ -95,13 +95,13 @@ public class PurchasesAdapter  extends RecyclerView.Adapter<PurchasesAdapter.Vie
     /**
      * Maps the same codes to a size label. Unknown or null codes show "Large".
      */
-    private String getSize(String prise) {
-        if ("l".equals(prise)) {
+    private String getSize(String size) {
+        if ("l".equals(size)) {
             return "Large";
-        }else if ("m".equals(prise)){
+        }else if ("m".equals(size)){
             return "Medium";
         }
-        else if ("s".equals(prise)) {
+        else if ("s".equals(size)) {
             return "Small";
         }else{
             return "Large";
@@ -109,13 +109,13 @@ public class PurchasesAdapter  extends RecyclerView.Adapter<PurchasesAdapter.Vie
 
     }
     // Unknown sizes fall back to the small image
-    private String getPath(String prise, int pos) {
-        if ("l".equals(prise)) {
+    private String getPath(String size, int pos) {
+        if ("l".equals(size)) {
             return BASE_PATH+datum.get(pos).getLarge();
-        }else if ("m".equals(prise)){
+        }else if ("m".equals(size)){
             return BASE_PATH+datum.get(pos).getMedium();
         }
-        else if ("s".equals(prise)) {
+        else if ("s".equals(size)) {
             return BASE_PATH+datum.get(pos).getSmall();
         }else{
             return BASE_PATH+datum.get(pos).getSmall();
