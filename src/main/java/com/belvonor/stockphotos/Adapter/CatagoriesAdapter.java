@@ -77,13 +77,13 @@ public class CatagoriesAdapter extends RecyclerView.Adapter<CatagoriesAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final  int position) {
 
-        viewHolder.tv_android.setText(catNamelist[position]);
+        viewHolder.tv_name.setText(catNamelist[position]);
         Picasso.with(this.context)
                 .load(catIds[position])
                 .resize(256, 256)
                 .placeholder(R.drawable.black512x512)
-                .into(viewHolder.img_android);
-        viewHolder.img_android.setOnClickListener(new View.OnClickListener() {
+                .into(viewHolder.img_thumb);
+        viewHolder.img_thumb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(context, CatagoryDisplay.class);
@@ -103,14 +103,14 @@ public class CatagoriesAdapter extends RecyclerView.Adapter<CatagoriesAdapter.Vi
     }
 
    public class ViewHolder extends RecyclerView.ViewHolder{
-        TextView tv_android;
-        ImageView img_android;
+        TextView tv_name;
+        ImageView img_thumb;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_android = itemView.findViewById(R.id.tv_catagories);
-            img_android = itemView.findViewById(R.id.iv_catagories);
+            tv_name = itemView.findViewById(R.id.tv_catagories);
+            img_thumb = itemView.findViewById(R.id.iv_catagories);
         }
       }
 }

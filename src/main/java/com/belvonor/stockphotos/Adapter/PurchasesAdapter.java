@@ -62,8 +62,8 @@ public class PurchasesAdapter  extends RecyclerView.Adapter<PurchasesAdapter.Vie
                 .load(BASE_PATH+datum.get(position).getSmall())
                 .resize(256, 256)
                 .placeholder(R.drawable.gray)
-                .into(viewHolder.img_android);
-        viewHolder.img_android.setOnClickListener(new View.OnClickListener() {
+                .into(viewHolder.img_purchase_item);
+        viewHolder.img_purchase_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(context, FullscreenActivity.class);
@@ -133,7 +133,7 @@ public class PurchasesAdapter  extends RecyclerView.Adapter<PurchasesAdapter.Vie
         TextView tv_purchase_item_size;
         TextView tv_purchase_item_date;
         TextView tv_purchase_item_prise;
-        ImageView img_android;
+        ImageView img_purchase_item;
 
 
         public ViewHolder(View itemView) {
@@ -143,7 +143,7 @@ public class PurchasesAdapter  extends RecyclerView.Adapter<PurchasesAdapter.Vie
             tv_purchase_item_size = itemView.findViewById(R.id.tv_purchased_item_size);
             tv_purchase_item_date = itemView.findViewById(R.id.tv_purchased_item_date);
             tv_purchase_item_prise = itemView.findViewById(R.id.tv_purchased_item_price);
-            img_android = itemView.findViewById(R.id.iv_image_parchased);
+            img_purchase_item = itemView.findViewById(R.id.iv_image_parchased);
         }
     }
 
