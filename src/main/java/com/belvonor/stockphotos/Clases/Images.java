@@ -3,7 +3,7 @@ package com.belvonor.stockphotos.Clases;
 import android.app.ProgressDialog;
 
 /**
- * Holds one image URL. The getter and setter use image_url despite their names.
+ * Holds one image URL.
  */
 public class Images {
 
@@ -13,12 +13,12 @@ public class Images {
 	public final String TAG = this.getClass().getSimpleName();
 
 
-	public String getAndroid_image_url() {
+	public String getImageUrl() {
 		return image_url;
 	}
 
-	public void setAndroid_image_url(String android_image_url) {
-		this.image_url = android_image_url;
+	public void setImageUrl(String imageUrl) {
+		this.image_url = imageUrl;
 	}
 
 
