@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import com.belvonor.stockphotos.R;
 import com.squareup.picasso.Picasso;
 
+import static com.belvonor.stockphotos.Adapter.DiscoverImagesAdapter.BASE_IMAGE_PATH;
+
 // Each button's tag names the extra ("small", "medium" or "large") that holds its file name.
 public class ImagePreviewAndDownLoadActivity extends Activity {
-    private static String BASE_IMAGE_PATH = "http://stock-backend.example/public/uploads/photos/";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

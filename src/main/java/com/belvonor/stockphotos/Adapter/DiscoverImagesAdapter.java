@@ -26,7 +26,7 @@ public class DiscoverImagesAdapter extends RecyclerView.Adapter<DiscoverImagesAd
 
 
     private DiscoverParentData discoverParentData;
-    private static String BASE_IMAGE_PATH = "http://stock-backend.example/public/uploads/photos/";
+    public static String BASE_IMAGE_PATH = "http://stock-backend.example/public/uploads/photos/";
 
 
     public DiscoverImagesAdapter(Context context, DiscoverParentData discoverParentData) {
